@@ -1,0 +1,59 @@
+package telvevan.alquran.db;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import telvevan.alquran.MainActivity;
+import telvevan.alquran.R;
+
+/**
+ * Surah list for the Arabic text screen. It uses the same layout as the Bangla meaning list, with
+ * a different adapter.
+ */
+public class FragmentArabicQuranFromAsset extends Fragment
+{
+    private static final String TAG = "FragmentBanglaQuran";
+    public Activity mActivity;
+    public Context mContext;
+    RecyclerView recyclerView;
+    ArabicQuranAssetAdapter adapter;
+    public FragmentArabicQuranFromAsset(){
+        // empty constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_bangla_quran, container, false);
+        mContext = getContext();
+        mActivity = getActivity();
+
+        // Writes to MainActivity's static title view, so MainActivity must have set it before this
+        // fragment is shown.
+        MainActivity.mainTitle.setText("১১৪ টি সূরার আরবি");
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        // A span count of 1 makes the grid a single vertical column.
+        GridLayoutManager manager = new GridLayoutManager(mContext,1,GridLayoutManager.VERTICAL,false);
+        recyclerView.setLayoutManager(manager);
+        adapter = new ArabicQuranAssetAdapter();
+        recyclerView.setAdapter(adapter);
+
+
+        return view;
+    }
+
+}
