@@ -77,7 +77,7 @@ public class BanglaQuranWebViewActivity extends AppCompatActivity {
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setDisplayZoomControls(false);
 
-        webview.loadUrl("file:///android_asset/banglaiquran/www/" + url + ".html");
+        webview.loadUrl("file:///android_asset/banglaiquran/www/" + url);
 
         webview.setWebViewClient(new WebViewClient() {
 
