@@ -82,6 +82,7 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
             Toast.makeText(mContext, "error:" + ioe.toString(), Toast.LENGTH_LONG).show();
             Log.e("IOException", "IOException:" + ioe.toString());
         }
+        mDatabaseHelper.close();
 
         StringBuilder content = new StringBuilder("");
         // Reads the static list filled by getAllArabicIndopak; each verse is followed by a blank

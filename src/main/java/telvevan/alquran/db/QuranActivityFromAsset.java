@@ -80,6 +80,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
             Toast.makeText(mContext, "error:" + ioe.toString(), Toast.LENGTH_LONG).show();
             Log.e("IOException", "IOException:" + ioe.toString());
         }
+        mDatabaseHelper.close();
 
         StringBuilder content = new StringBuilder("");
         // A row with verse_id "1" becomes "1) " plus its trans, then a blank line.
