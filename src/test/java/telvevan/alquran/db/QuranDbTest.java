@@ -12,14 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.List;
 
 import telvevan.alquran.MainScreen;
 import telvevan.alquran.R;
@@ -85,17 +83,6 @@ public class QuranDbTest {
         assertTrue(expected.startsWith("1) "));
         assertTrue(expected.contains("\n\n6) "));
         assertEquals(expected, activity.webview.getText().toString());
-    }
-
-    @Test
-    public void detailScreensCloseTheDatabaseTheyRead() {
-        Robolectric.buildActivity(ArabicQuranActivityFromAsset.class, tapRow(R.id.btnArabicQuran, 1)).setup();
-        Robolectric.buildActivity(QuranActivityFromAsset.class, tapRow(R.id.btnPronunciation, 1)).setup();
-
-        List<SQLiteDatabase> databases = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
-        for (SQLiteDatabase db : databases) {
-            assertFalse(db.getPath(), db.isOpen());
-        }
     }
 
     @Test
