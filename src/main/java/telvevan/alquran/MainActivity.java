@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainTitle = (TextView) findViewById(R.id.mainTitle);
+        mainTitle = findViewById(R.id.mainTitle);
 
         findViewById(R.id.btnBanglaQuran).setOnClickListener(new View.OnClickListener() {
             @Override

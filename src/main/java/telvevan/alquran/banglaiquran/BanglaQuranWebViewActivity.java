@@ -23,7 +23,7 @@ public class BanglaQuranWebViewActivity extends AppCompatActivity {
     private static final String TAG = "ALQuranWebViewActivity";
     public Context mContext;
     public TextView mTitle;
-    public android.webkit.WebView webview;
+    public WebView webview;
     public ImageView action_back;
 
     private static int incrementPos;
@@ -50,7 +50,7 @@ public class BanglaQuranWebViewActivity extends AppCompatActivity {
         }
 
         getSupportActionBar().hide();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
 
         // set toolbar title
         mTitle = toolbar.findViewById(R.id.toolbar_title);
@@ -72,7 +72,7 @@ public class BanglaQuranWebViewActivity extends AppCompatActivity {
         progressBar = ProgressDialog.show(mContext, "" + name, "Loading...");
         progressBar.setCancelable(false);
 
-        webview = (android.webkit.WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
 
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setDisplayZoomControls(false);

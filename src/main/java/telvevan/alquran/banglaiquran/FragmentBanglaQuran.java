@@ -44,7 +44,7 @@ public class FragmentBanglaQuran extends Fragment
         // has set mainTitle before this runs.
         MainActivity.mainTitle.setText("১১৪ টি সূরার বাংলা অর্থ");
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // A span count of 1 makes the grid behave as a plain vertical list.
         GridLayoutManager manager = new GridLayoutManager(mContext,1,GridLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(manager);

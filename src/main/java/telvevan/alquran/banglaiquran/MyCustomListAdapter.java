@@ -53,8 +53,8 @@ public class MyCustomListAdapter extends BaseAdapter {
 
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.grid_item, null);
-            viewHolder.surahNo = (TextView) convertView.findViewById(R.id.tvSurahNo);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.tvSurahTitles);
+            viewHolder.surahNo = convertView.findViewById(R.id.tvSurahNo);
+            viewHolder.title = convertView.findViewById(R.id.tvSurahTitles);
             convertView.setTag(viewHolder);
 
         } else {

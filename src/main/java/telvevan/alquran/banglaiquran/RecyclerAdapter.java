@@ -51,8 +51,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            surahNo = (TextView) itemView.findViewById(R.id.tvSurahNo);
-            title = (TextView) itemView.findViewById(R.id.tvSurahTitles);
+            surahNo = itemView.findViewById(R.id.tvSurahNo);
+            title = itemView.findViewById(R.id.tvSurahTitles);
         }
     }
 }

@@ -45,7 +45,7 @@ public class FragmentBanglaQuranFromAsset extends Fragment
         // after that view exists.
         MainActivity.mainTitle.setText("১১৪ টি সূরার আরবি উচ্চারণ");
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // A span count of 1 makes the grid a single vertical column.
         GridLayoutManager manager = new GridLayoutManager(mContext,1,GridLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(manager);

@@ -48,7 +48,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
         }
 
         getSupportActionBar().hide();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
 
         // set toolbar title
         mTitle = toolbar.findViewById(R.id.toolbar_title);
@@ -64,7 +64,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
         });
 
         mTitle.setText("" + name);
-        webview = (TextView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
 
         SqlLiteDbHelper mDatabaseHelper = new SqlLiteDbHelper(mContext);
 
