@@ -12,28 +12,28 @@ import java.util.ArrayList;
 import telvevan.alquran.R;
 
 /**
- * Pairs each title in paperList with the surah number at the same index in Constants.surahNo.
+ * Pairs each title in titleList with the surah number at the same index in Constants.surahNo.
  */
 public class MyCustomListAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList<String> paperList = new ArrayList<>();
+    private ArrayList<String> titleList = new ArrayList<>();
     private Context context ;
 
-    public MyCustomListAdapter(Context context, ArrayList<String> paperList) {
-        this.paperList = paperList;
+    public MyCustomListAdapter(Context context, ArrayList<String> titleList) {
+        this.titleList = titleList;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
     }
 
     @Override
     public int getCount() {
-        return paperList.size();
+        return titleList.size();
     }
 
     @Override
     public String getItem(int position) {
-        return this.paperList.get(position);
+        return this.titleList.get(position);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class MyCustomListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Constants.surahNo must have at least as many entries as paperList, or this index throws.
+        // Constants.surahNo must have at least as many entries as titleList, or this index throws.
         viewHolder.surahNo.setText(Constants.surahNo[position]);
-        viewHolder.title.setText(paperList.get(position));
+        viewHolder.title.setText(titleList.get(position));
         return convertView;
     }
 

@@ -23,7 +23,7 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
     private static final String TAG = "ALQuranWebViewActivity";
     public Context mContext;
     public TextView mTitle;
-    public TextView webview;
+    public TextView verseText;
     public ImageView action_back;
 
     private static int incrementPos;
@@ -65,7 +65,7 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
         });
 
         mTitle.setText("" + name);
-        webview = findViewById(R.id.webView);
+        verseText = findViewById(R.id.webView);
 
         SqlLiteDbHelper mDatabaseHelper = new SqlLiteDbHelper(mContext);
 
@@ -92,8 +92,8 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
             content.append("\n\n");
         }
 
-        webview.setTextSize(25f);
-        webview.setText("" + content);
+        verseText.setTextSize(25f);
+        verseText.setText("" + content);
     }
 
 

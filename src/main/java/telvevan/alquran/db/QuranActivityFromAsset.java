@@ -23,7 +23,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
     private static final String TAG = "ALQuranWebViewActivity";
     public Context mContext;
     public TextView mTitle;
-    public TextView webview;
+    public TextView verseText;
     public ImageView action_back;
 
     private static int incrementPos;
@@ -64,7 +64,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
         });
 
         mTitle.setText("" + name);
-        webview = findViewById(R.id.webView);
+        verseText = findViewById(R.id.webView);
 
         SqlLiteDbHelper mDatabaseHelper = new SqlLiteDbHelper(mContext);
 
@@ -73,7 +73,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
             // The copy overwrites the database file on every open, before the query runs.
             mDatabaseHelper.CopyDataBaseFromAsset();
             Log.e("IOException 113", "IOException:");
-            mDatabaseHelper.getAllSurahName(mContext,id);
+            mDatabaseHelper.getAllTrans(mContext,id);
             Log.e("IOException 1136", "IOException:");
         } catch (IOException ioe) {
             ioe.printStackTrace();
@@ -91,7 +91,7 @@ public class QuranActivityFromAsset extends AppCompatActivity {
         }
 
 
-        webview.setText(""+content);
+        verseText.setText(""+content);
     }
 
 

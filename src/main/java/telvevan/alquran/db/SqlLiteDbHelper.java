@@ -144,7 +144,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     /**
      * Refills mSurahList with one (verse_id, trans) item per row whose sura_id equals id.
      */
-    public void getAllSurahName(Context context, int id) {
+    public void getAllTrans(Context context, int id) {
         SQLiteDatabase db = getReadableDatabase();
 
         //========first clear the previous list====
@@ -167,12 +167,12 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     Log.e("IOException 33355552211", "" + sqlQuery);
-                    String sura_id1 = cursor.getString(0);
+                    String verseId = cursor.getString(0);
                     String trans = cursor.getString(1);
                     Log.e("IOException mTrans", "" + trans);
                     // Column 0 is verse_id, so it goes into Surah.verse_id through the two-string
                     // constructor, and sura_id stays null.
-                    mSurahList.add(new Surah(sura_id1, trans));
+                    mSurahList.add(new Surah(verseId, trans));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {

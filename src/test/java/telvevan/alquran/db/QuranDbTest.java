@@ -64,10 +64,10 @@ public class QuranDbTest {
 
         String expected = assetText("SELECT arabic_indopak FROM quran_verses WHERE sura_id = ?", 1);
         assertEquals(7, expected.split("\n\n").length);
-        assertEquals(expected, activity.webview.getText().toString());
+        assertEquals(expected, activity.verseText.getText().toString());
         assertEquals(Constants.surahTitles[0], activity.mTitle.getText().toString());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 25f,
-                activity.getResources().getDisplayMetrics()), activity.webview.getTextSize(), 0.01f);
+                activity.getResources().getDisplayMetrics()), activity.verseText.getTextSize(), 0.01f);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class QuranDbTest {
         String expected = assetText("SELECT verse_id || ') ' || trans FROM quran_verses WHERE sura_id = ?", 114);
         assertTrue(expected.startsWith("1) "));
         assertTrue(expected.contains("\n\n6) "));
-        assertEquals(expected, activity.webview.getText().toString());
+        assertEquals(expected, activity.verseText.getText().toString());
     }
 
     @Test
@@ -92,8 +92,8 @@ public class QuranDbTest {
         QuranActivityFromAsset pronunciation = Robolectric.buildActivity(QuranActivityFromAsset.class,
                 new Intent(context, QuranActivityFromAsset.class)).setup().get();
 
-        assertEquals("", arabic.webview.getText().toString());
-        assertEquals("", pronunciation.webview.getText().toString());
+        assertEquals("", arabic.verseText.getText().toString());
+        assertEquals("", pronunciation.verseText.getText().toString());
         assertEquals("", pronunciation.mTitle.getText().toString());
     }
 
@@ -105,7 +105,7 @@ public class QuranDbTest {
                 Robolectric.buildActivity(ArabicQuranActivityFromAsset.class, tapRow(R.id.btnArabicQuran, 0)).setup().get();
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error:java.io.FileNotFoundException"));
-        assertEquals("", activity.webview.getText().toString());
+        assertEquals("", activity.verseText.getText().toString());
     }
 
     @Test
