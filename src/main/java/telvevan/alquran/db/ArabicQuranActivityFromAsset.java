@@ -84,7 +84,7 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
         }
         mDatabaseHelper.close();
 
-        StringBuilder content = new StringBuilder("");
+        StringBuilder content = new StringBuilder();
         // Reads the static list filled by getAllArabicIndopak; each verse is followed by a blank
         // line.
         for (Surah result : mDatabaseHelper.mArabicIndopak) {
@@ -93,7 +93,7 @@ public class ArabicQuranActivityFromAsset extends AppCompatActivity {
         }
 
         verseText.setTextSize(25f);
-        verseText.setText("" + content);
+        verseText.setText(content);
     }
 
 

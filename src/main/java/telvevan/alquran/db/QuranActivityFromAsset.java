@@ -82,16 +82,16 @@ public class QuranActivityFromAsset extends AppCompatActivity {
         }
         mDatabaseHelper.close();
 
-        StringBuilder content = new StringBuilder("");
+        StringBuilder content = new StringBuilder();
         // A row with verse_id "1" becomes "1) " plus its trans, then a blank line.
         for (Surah result : mDatabaseHelper.mSurahList) {
-            content.append("" + result.getVerse_id());
+            content.append(result.getVerse_id());
             content.append(") " + result.getTrans());
             content.append("\n\n");
         }
 
 
-        verseText.setText(""+content);
+        verseText.setText(content);
     }
 
 

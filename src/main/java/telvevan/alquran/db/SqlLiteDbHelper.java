@@ -111,18 +111,18 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
         String sqlQuery = "SELECT  arabic_indopak  FROM quran_verses where sura_id="+id;
 
-        Log.e("IOException 333331", "" + sqlQuery);
+        Log.e("IOException 333331", sqlQuery);
         Cursor cursor = null;
         try {
-            Log.e("IOException 33333111", "" + sqlQuery);
+            Log.e("IOException 33333111", sqlQuery);
             // A query error is logged and swallowed, and the list keeps any rows read before the
             // failure.
             cursor = db.rawQuery(sqlQuery, null);
-            Log.e("IOException 33333122", "" + sqlQuery);
+            Log.e("IOException 33333122", sqlQuery);
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
-                    Log.e("IOException 33355552211", "" + sqlQuery);
+                    Log.e("IOException 33355552211", sqlQuery);
                     String mArabicIndopak1 = cursor.getString(0);
                     Log.e("IOException mArabic", "" + mArabicIndopak1);
                     mArabicIndopak.add(new Surah(mArabicIndopak1));
@@ -157,16 +157,16 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
         String sqlQuery = "SELECT  verse_id,trans  FROM quran_verses where sura_id="+id;
 
-        Log.e("IOException 333331", "" + sqlQuery);
+        Log.e("IOException 333331", sqlQuery);
         Cursor cursor = null;
         try {
-            Log.e("IOException 33333111", "" + sqlQuery);
+            Log.e("IOException 33333111", sqlQuery);
             cursor = db.rawQuery(sqlQuery, null);
-            Log.e("IOException 33333122", "" + sqlQuery);
+            Log.e("IOException 33333122", sqlQuery);
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
-                    Log.e("IOException 33355552211", "" + sqlQuery);
+                    Log.e("IOException 33355552211", sqlQuery);
                     String verseId = cursor.getString(0);
                     String trans = cursor.getString(1);
                     Log.e("IOException mTrans", "" + trans);
